@@ -1,0 +1,31 @@
+package s1045;
+
+import java.util.Arrays;
+
+public class Judet {
+
+  private static String[] judete = { "01 - Alba", "02 - Arad", "03 - Arges", "04 - Bacau", "05 - Bihor", "06 - Bistrita-Nasaud", "07 - Botosani", "08 - Brasov", "09 - Braila", "10 - Buzau", "11 - Caras-Severin", "51 - Calarasi",
+      "12 - Cluj", "13 - Constanta", "14 - Covasna", "15 - Dambovita", "16 - Dolj", "17 - Galati", "52 - Giurgiu", "18 - Gorj", "19 - Harghita", "20 - Hunedoara", "21 - Ialomita", "22 - Iasi", "23 - Ilfov", "24 - Maramures",
+      "25 - Mehedinti", "26 - Mures", "27 - Neamt", "28 - Olt", "29 - Prahova", "30 - Satu Mare", "31 - Salaj", "32 - Sibiu", "33 - Suceava", "34 - Teleorman", "35 - Timis", "36 - Tulcea", "37 - Vaslui", "38 - Valcea", "39 - Vrancea",
+      "40 - Municipiul Bucuresti" };
+
+  static {
+    Arrays.sort(judete);
+  }
+
+  private Judet() {}
+
+  public static String cautaJudete(String codJudet) {
+    if (codJudet == null) return "";
+
+    if (codJudet.length() == 1) codJudet = "0" + codJudet;
+
+    // codul este doar prefixul intrarii, deci binarySearch intoarce punctul de inserare
+    int index = Arrays.binarySearch(judete, codJudet);
+    if (index < 0) {
+      index = -index - 1;
+      if (index < judete.length && judete[index].startsWith(codJudet)) return judete[index];
+    }
+    return codJudet;
+  }
+}
