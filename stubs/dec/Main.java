@@ -32,6 +32,6 @@ public class Main {
     info._functieDeclar = info.getValue("functie_declar");
 
     String txt = new s1045.PdfCreator().createPdf(info, args[1], args[0], args.length > 2 ? args[2] : null);
-    System.out.println(txt == null || txt.isEmpty() ? "PDF scris: " + args[1] : txt);
+    System.out.println(txt.isEmpty() ? "PDF scris: " + args[1] : txt);
   }
 }
