@@ -82,7 +82,7 @@ public class Pdf_v0 extends PdfRoot {
       drawParag("Activitatea preponderenta (cod si denumire clasa CAEN)", new Object[] { } );
       drawField("caen", info.getValue("caen"), new Object[] { null, null, 520D, null, 15 } );
 
-      defY = (float) (defY - 70);
+      defY = defY - 70;
 
       //intro
       defFontS = 16;
@@ -108,14 +108,14 @@ public class Pdf_v0 extends PdfRoot {
 
       drawParag("o cifra de afaceri mai mare de 220.000 lei .", new Object[] { 40D, null, null, null, 128 });
 
-      defY = (float) (defY - 20);
+      defY = defY - 20;
 
       defFontS = 16;
       drawParag("F10 - Situatia activelor, datoriilor si capitalurilor proprii", new Object[] { 40D, null, null, null, 128 });
       drawParag("F20 - Situatia veniturilor si cheltuielilor", new Object[] { 40D, null, null, null, 128 });
       drawParag("F30 - Date informative", new Object[] { 40D, null, null, null, 128 });
 
-      defY = (float) (defY - 50);
+      defY = defY - 50;
 
       //indicatori
       //1
@@ -134,7 +134,7 @@ public class Pdf_v0 extends PdfRoot {
       defFontS = 10;
       drawField("profit", info.getValue("profit_pierdere"), new Object[] { 400D, y, 100D, null, 15 } );
 
-      defY = (float) (defY - 70);
+      defY = defY - 70;
 
       //semnaturi
       defFontS = 16;
@@ -142,7 +142,7 @@ public class Pdf_v0 extends PdfRoot {
       y = drawParag("ADMINISTRATOR,", new Object[] { 40D, null, null, null, 128 } );
       y = drawParag("INTOCMIT,", new Object[] { 300D, y, null, null, 128 } );
 
-      defY = (float) (defY - 20);
+      defY = defY - 20;
 
       defFontS = 10;
 
@@ -152,17 +152,17 @@ public class Pdf_v0 extends PdfRoot {
       y = drawField("nume_admin", info._numeDeclar,  new Object[] { null, null, 240D, null, 15 } );
       drawField("nume_intocmit", info._prenumeDeclar,  new Object[] { 300D, y, 260D, null, 15 } );
 
-      defY = (float) (defY - 10);
+      defY = defY - 10;
 
       drawParag("Calitatea",  new Object[] { 300D } );
       drawField("calitatea", info._functieDeclar,  new Object[] { 300D, null, 260D, null, 15 } );
 
-      defY = (float) (defY - 10);
+      defY = defY - 10;
 
       drawParag("Nr. de inregistrare in organismul profesional",  new Object[] { 300D } );
       drawField("nri_intocmit", info.getValue("nri_intocmit"),  new Object[] { 300D, null, 260D, null, 15 } );
 
-      defY = (float) (defY - 20);
+      defY = defY - 20;
 
       drawField("universalCode", "S1045_" + info._version,  new Object[] { 460D, null, 100D, null, 15 } );
 
