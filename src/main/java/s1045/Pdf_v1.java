@@ -28,10 +28,7 @@ public class Pdf_v1 extends PdfRoot {
       defFontS = 16;
       defOptions = 16;
 
-      String s = null;
-
-      s = "Tip situatie financiara: " + info.getValue("tipBIL");
-      drawParag(s, new Object[] { 380D, null, null, null, 128 } );
+      drawParag("Tip situatie financiara: " + info.getValue("tipBIL"), new Object[] { 380D, null, null, null, 128 } );
       defY = defY - 20;
 
       //d_rec
